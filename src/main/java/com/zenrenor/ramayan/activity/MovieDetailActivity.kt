@@ -285,9 +285,9 @@ class MovieDetailActivity : CustomActivity() {
             val id = obj.optString("id", "")
             val posterPath = obj.optString("posterPath", "")
             val title = obj.optString("title", "")
-            val voteAverage = obj.optString("vote_average", "")
+            val voteAverage = obj.optString("voteAverage", "")
             val overview = obj.optString("overview", "")
-            val releaseDate = obj.optString("release_date", "")
+            val releaseDate = obj.optString("releaseDate", "")
             movies.add(
                 Movie(
                     jsonArray,

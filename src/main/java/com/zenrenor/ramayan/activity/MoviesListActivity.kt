@@ -104,9 +104,9 @@ class MoviesListActivity : CustomActivity() {
             val id: String = jsonObject.optString("id", "")
             val posterPath: String = jsonObject.optString("posterPath", "")
             val title: String = jsonObject.optString("title", "")
-            val voteAverage: String = jsonObject.optString("vote_average", "")
+            val voteAverage: String = jsonObject.optString("voteAverage", "")
             val overview: String = jsonObject.optString("overview", "")
-            val release: String = jsonObject.optString("release_date", "")
+            val release: String = jsonObject.optString("releaseDate", "")
 
             movieList.add(
                 Movie(genreIdArray, id, posterPath, title, voteAverage, overview, release)

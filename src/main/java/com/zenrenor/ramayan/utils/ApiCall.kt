@@ -17,6 +17,7 @@ import com.zenrenor.ramayan.model.TorrentModel
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 class ApiCall(private var context: Context) {
 
@@ -220,7 +221,7 @@ class ApiCall(private var context: Context) {
 
 	fun getSearchMovieList(genreId: ArrayList<String>, listener: MovieListResponseListener, page: Int = 1, query: String = "") {
 
-		val url = baseUrl + "search/movie" + "?query=" + query +
+		val url = baseUrl + "search/movie" + "?query=" + URLEncoder.encode(query, "UTF-8") +
 				"&api_key=" + GetData.EXTRA.getString("KEY") + "&page=" + page
 
 		val movies = ArrayList<Movie>()
@@ -235,6 +236,7 @@ class ApiCall(private var context: Context) {
 
 					val jsonFeedArray = jsonObject.getJSONArray("results")
 
+					listener.maxPage(jsonObject.optInt("total_pages", 1))
 
 					for (i in 0 until jsonFeedArray.length()) {
 						val movieObj = jsonFeedArray.getJSONObject(i)
