@@ -102,7 +102,7 @@ class MovieDetailActivity : CustomActivity() {
         // Movie Release Date
         tvMovieReleasedDate.text = movieDetails.releaseDate
         // Movie Duration
-        tvMovieWatchTime.text = movieDetails.runTime
+        tvMovieWatchTime.text = movieDetails.getRunTime()
         // Movie Description
         tvMovieDescription.text = movieDetails.overview
         // Movie Release Status
