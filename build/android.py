@@ -76,6 +76,33 @@ def package_of(aar):
     return re.search(r'package="([^"]+)"', manifest).group(1)
 
 
+# Host names the code and its settings (stubs/ads-config.json) reach; stubs/stubserver serves them.
+STUB_HOSTS = ['api.themoviedb.org', 'image.tmdb.org', 'i.ytimg.com', 'countries.example',
+              'downloads.example', 'policy.example']
+
+
+def stub_network():
+    """For the stand-in servers: target/stubs/hosts (every stub host -> 127.0.0.1, read through
+    -Djdk.net.hosts.file) and, if missing, a self-signed certificate with every host as SAN in
+    target/stubs/keystore.p12 (password changeit), the servers' key store and the tests' trust store."""
+    out = os.path.join(target, 'stubs')
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, 'hosts'), 'w') as f:
+        f.write('127.0.0.1 localhost\n' + ''.join('127.0.0.1 %s\n' % h for h in STUB_HOSTS))
+    keystore = os.path.join(out, 'keystore.p12')
+    if not os.path.exists(keystore):
+        keytool = os.path.join(os.environ.get('JAVA_HOME', ''), 'bin', 'keytool')
+        if not os.path.exists(keytool):
+            keytool = 'keytool'
+        subprocess.run([keytool, '-genkeypair', '-alias', 'stubs', '-keyalg', 'RSA', '-keysize', '2048',
+                        '-validity', '3650', '-dname', 'CN=' + STUB_HOSTS[0],
+                        '-ext', 'SAN=' + ','.join('dns:' + h for h in STUB_HOSTS),
+                        '-storetype', 'PKCS12', '-keystore', keystore,
+                        '-storepass', 'changeit', '-keypass', 'changeit'], check=True)
+
+
+stub_network()
+
 main_aars = unpack('main', os.path.join(target, 'classes'))
 unpack('test', os.path.join(target, 'test-classes'))
 
