@@ -1,5 +1,5 @@
 // A local stand-in for the web services the app reaches (the movie catalogue API, its image host, the
-// video thumbnail host and the country list): an HTTPS server on 127.0.0.1:443 and
+// video thumbnail host, the country list and the download search): an HTTPS server on 127.0.0.1:443 and
 // an HTTP server on 127.0.0.1:80 that pick the service by the Host header. Tests map the host names to
 // 127.0.0.1 with -Djdk.net.hosts.file=target/stubs/hosts and trust target/stubs/keystore.p12 (both made
 // by build/android.py); the same key store is the HTTPS server's key.
@@ -67,6 +67,7 @@ public final class StubServers {
             hosts.put("image.tmdb.org", Images::tmdb);
             hosts.put("i.ytimg.com", Images::youtube);
             hosts.put("countries.example", new Countries());
+            hosts.put("downloads.example", new Downloads());
             String state = "running";
             try {
                 InetAddress local = InetAddress.getByAddress(new byte[] {127, 0, 0, 1});
