@@ -1,0 +1,141 @@
+package com.zenrenor.ramayan
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tapadoo.alerter.Alerter
+import com.zenrenor.ramayan.activity.DownloadActivity
+import com.zenrenor.ramayan.activity.MovieDetailActivity
+import com.zenrenor.ramayan.activity.WallpaperActivity
+import com.zenrenor.ramayan.dialog.LoadingDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MovieDetailTest {
+
+    @Before
+    fun setUp() {
+        startServers()
+    }
+
+    private fun open(movieId: String): MovieDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity::class.java)
+        intent.putExtra("movieId", movieId)
+        val activity = Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup().get()
+        val title = activity.findViewById<TextView>(R.id.tvMovieTitle)
+        waitUntil("details of $movieId") { title.text.isNotEmpty() }
+        return activity
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun row(activity: Activity, listId: Int, position: Int): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun handle(intent: Intent) {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            intent,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "x"; name = "X" } })
+    }
+
+    @Test
+    fun detailsFillTheScreenAndItsLinksOpenTrailersSimilarMoviesDownloadsAndWallpapers() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity::class.java)
+        intent.putExtra("movieId", "103")
+        val activity = Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup().get()
+        val loading = ShadowDialog.getLatestDialog()
+        // Shown in onCreate; the stand-in may answer while setup() still runs, so only its
+        // closing after the details is checked.
+        assertTrue(loading is LoadingDialog)
+        waitUntil("details of 103") { text(activity, R.id.tvMovieTitle).isNotEmpty() }
+        assertFalse(loading.isShowing)
+
+        assertEquals("The Lighthouse Keeper'...", text(activity, R.id.tvTitle))
+        assertEquals("The Lighthouse Keeper's Long Winter Night", text(activity, R.id.tvMovieTitle))
+        assertEquals("8.1", text(activity, R.id.tvMovieRating))
+        assertEquals("2016-11-25", text(activity, R.id.tvMovieReleasedDate))
+        assertEquals("2 hr 22 mins", text(activity, R.id.tvMovieWatchTime))
+        assertEquals("Drama", text(activity, R.id.tvMovieGenre))
+        assertEquals("Released", text(activity, R.id.tvMovieStatus))
+        assertEquals("Copperline Films", text(activity, R.id.tvMovieProduction))
+
+        // A trailer goes to the YouTube app, or to the web page when no app takes the app link.
+        val shadow = shadowOf(activity)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        handle(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=vid103n1")))
+        row(activity, R.id.rvVideosList, 0).findViewById<View>(R.id.btnPlay).performClick()
+        assertEquals("http://www.youtube.com/watch?v=vid103n1", shadow.nextStartedActivity.dataString)
+        handle(Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:vid103n1")))
+        row(activity, R.id.rvVideosList, 0).findViewById<View>(R.id.ivVideo).performClick()
+        val app = shadow.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, app.action)
+        assertEquals("vnd.youtube:vid103n1", app.dataString)
+
+        // The first similar Drama is 101, whose own details screen opens.
+        row(activity, R.id.rvSimilarMovies, 0).findViewById<View>(R.id.cevgParent).performClick()
+        val similar = shadow.nextStartedActivity
+        assertEquals(MovieDetailActivity::class.java.name, similar.component!!.className)
+        val next = Robolectric.buildActivity(MovieDetailActivity::class.java, similar).setup().get()
+        waitUntil("details of 101") { text(next, R.id.tvMovieTitle) == "Silver Harbor" }
+
+        val download = activity.findViewById<View>(R.id.sbtnMovieDownload)
+        assertEquals(View.VISIBLE, download.visibility)
+        download.performClick()
+        val downloads = shadow.nextStartedActivity
+        assertEquals(DownloadActivity::class.java.name, downloads.component!!.className)
+        assertEquals("The Lighthouse Keeper's Long Winter Night", downloads.getStringExtra("title"))
+
+        activity.findViewById<View>(R.id.sbtnMovieWallpaper).performClick()
+        val wallpapers = shadow.nextStartedActivity
+        assertEquals(WallpaperActivity::class.java.name, wallpapers.component!!.className)
+        assertEquals("The Lighthouse Keeper's Long Winter Night", wallpapers.getStringExtra("title"))
+        assertEquals("103", wallpapers.getStringExtra("movieId"))
+    }
+
+    @Test
+    fun wishlistAddAndRemoveSwapTheButtonsAndShowAnAlert() {
+        val activity = open("101")
+        val add = activity.findViewById<View>(R.id.cevgAddToWishList)
+        val remove = activity.findViewById<View>(R.id.pvgAddToWishList)
+        val decor = activity.window.decorView as ViewGroup
+        fun alertText() = (0 until decor.childCount).map { decor.getChildAt(it) }
+            .filterIsInstance<Alerter.Alert>().last().text.text.toString()
+        assertEquals(View.VISIBLE, add.visibility)
+        assertEquals(View.GONE, remove.visibility)
+
+        add.performClick()
+        assertEquals("Silver Harbor added successfully to wishlist", alertText())
+        assertEquals(View.GONE, add.visibility)
+        assertEquals(View.VISIBLE, remove.visibility)
+        // A listed movie opens with the remove control showing.
+        assertEquals(View.VISIBLE, open("101").findViewById<View>(R.id.pvgAddToWishList).visibility)
+
+        remove.performClick()
+        assertEquals("Silver Harbor removed successfully from wishlist", alertText())
+        assertEquals(View.VISIBLE, add.visibility)
+        assertEquals(View.GONE, open("101").findViewById<View>(R.id.pvgAddToWishList).visibility)
+    }
+}
