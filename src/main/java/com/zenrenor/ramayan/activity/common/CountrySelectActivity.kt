@@ -191,9 +191,9 @@ class CountrySelectActivity : CustomActivity() {
 
             // Only one country can be selected at a time
             holder.llCountryItem.setOnClickListener {
-                // Only entries in the current, possibly filtered, list are reset.
-                for(i in 0 until countries.size){
-                    countries[i].isSelected = false
+                // Every country is reset, including those the filter hides.
+                for(i in 0 until countryModelList.size){
+                    countryModelList[i].isSelected = false
                 }
                 // After the reset this always yields true, so tapping a selected country keeps it
                 // selected.
