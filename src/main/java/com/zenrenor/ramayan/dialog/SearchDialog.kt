@@ -37,7 +37,8 @@ class SearchDialog(
             chip.tvTitleElevated.text = genre.getText()
             chip.tvTitlePit.text = genre.getText()
             showChosen(chip, genre.isSelected)
-            chip.root.setOnClickListener {
+            // The raised and pressed parts are clickable and take the tap, not the chip's root.
+            for (part in listOf(chip.elevatedParent, chip.pitParent)) part.setOnClickListener {
                 genre.isSelected = !genre.isSelected
                 showChosen(chip, genre.isSelected)
             }
