@@ -4,12 +4,9 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.zenrenor.ramayan.activity.DownloadActivity
 import com.zenrenor.ramayan.dialog.LoadingDialog
 import com.zenrenor.ramayan.dialog.TorrentOptionDialog
@@ -53,15 +50,6 @@ class DownloadTest {
         return activity
     }
 
-    private fun row(activity: DownloadActivity, position: Int): View {
-        val list = activity.rvResult
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun magnetOf(dialog: Dialog, activity: DownloadActivity): String {
         dialog.findViewById<View>(R.id.cevgCopy).performClick()
@@ -69,17 +57,12 @@ class DownloadTest {
         return clipboard.primaryClip!!.getItemAt(0).text.toString()
     }
 
-    private fun handle(intent: Intent) {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
-            intent,
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "x"; name = "X" } })
-    }
 
     @Test
     fun titleWithEntriesListsItsRowsAndTitleWithoutShowsNoResult() {
         val found = open("Silver Harbor")
         assertEquals(3, found.rvResult.adapter!!.itemCount)
-        val first = row(found, 0)
+        val first = found.rvResult.itemAt(0)
         assertEquals("Silver Harbor (2019) 1080p WEB", first.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals("2.1 GB", first.findViewById<TextView>(R.id.tvSize).text)
         assertEquals("845", first.findViewById<TextView>(R.id.tvSeeds).text)
@@ -96,14 +79,14 @@ class DownloadTest {
     fun pageRowIsResolvedToItsMagnetAndMagnetRowOpensDirectly() {
         val activity = open("Silver Harbor")
 
-        row(activity, 0).findViewById<View>(R.id.cevgParent).performClick()
+        activity.rvResult.itemAt(0).findViewById<View>(R.id.cevgParent).performClick()
         val resolving = ShadowDialog.getLatestDialog()
         assertTrue(resolving is LoadingDialog && resolving.isShowing)
         waitUntil("the magnet of row 1") { ShadowDialog.getLatestDialog() is TorrentOptionDialog }
         assertFalse(resolving.isShowing)
         assertEquals(pageMagnet, magnetOf(ShadowDialog.getLatestDialog(), activity))
 
-        row(activity, 1).findViewById<View>(R.id.cevgParent).performClick()
+        activity.rvResult.itemAt(1).findViewById<View>(R.id.cevgParent).performClick()
         val direct = ShadowDialog.getLatestDialog()
         assertTrue(direct is TorrentOptionDialog && direct.isShowing)
         assertEquals(rowMagnet, magnetOf(direct, activity))
@@ -113,7 +96,7 @@ class DownloadTest {
     fun optionsCopyOpenWithOrWithoutAnAppShareAndClose() {
         val activity = open("Silver Harbor")
         val shadow = shadowOf(activity)
-        row(activity, 1).findViewById<View>(R.id.cevgParent).performClick()
+        activity.rvResult.itemAt(1).findViewById<View>(R.id.cevgParent).performClick()
         val options = ShadowDialog.getLatestDialog()
 
         assertEquals(rowMagnet, magnetOf(options, activity))
@@ -122,7 +105,7 @@ class DownloadTest {
         // No app takes the magnet: the guide offers the store's search for a torrent app.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=torrent&c=apps"))
-        handle(store)
+        handledByAnApp(store)
         options.findViewById<View>(R.id.cevgDownload).performClick()
         val guide = ShadowDialog.getLatestDialog()
         assertTrue(guide !== options && guide.isShowing)
@@ -133,7 +116,7 @@ class DownloadTest {
 
         // With a torrent app installed the magnet opens in it.
         val open = Intent(Intent.ACTION_VIEW, Uri.parse(rowMagnet))
-        handle(open)
+        handledByAnApp(open)
         options.findViewById<View>(R.id.cevgDownload).performClick()
         val started = shadow.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)

@@ -42,17 +42,6 @@ fun openHome(): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
 
-/** The item view at [position] of a list, after scrolling to it and laying the list out at phone size. */
-fun RecyclerView.itemAt(position: Int): View {
-    scrollToPosition(position)
-    measure(
-        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-    )
-    layout(0, 0, 1080, 1920)
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
-
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

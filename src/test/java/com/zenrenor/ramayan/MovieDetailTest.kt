@@ -2,8 +2,6 @@ package com.zenrenor.ramayan
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -45,21 +43,7 @@ class MovieDetailTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    private fun row(activity: Activity, listId: Int, position: Int): View {
-        val list = activity.findViewById<RecyclerView>(listId)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
-    private fun handle(intent: Intent) {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
-            intent,
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "x"; name = "X" } })
-    }
 
     @Test
     fun detailsFillTheScreenAndItsLinksOpenTrailersSimilarMoviesDownloadsAndWallpapers() {
@@ -85,17 +69,17 @@ class MovieDetailTest {
         // A trailer goes to the YouTube app, or to the web page when no app takes the app link.
         val shadow = shadowOf(activity)
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        handle(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=vid103n1")))
-        row(activity, R.id.rvVideosList, 0).findViewById<View>(R.id.btnPlay).performClick()
+        handledByAnApp(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=vid103n1")))
+        activity.findViewById<RecyclerView>(R.id.rvVideosList).itemAt(0).findViewById<View>(R.id.btnPlay).performClick()
         assertEquals("http://www.youtube.com/watch?v=vid103n1", shadow.nextStartedActivity.dataString)
-        handle(Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:vid103n1")))
-        row(activity, R.id.rvVideosList, 0).findViewById<View>(R.id.ivVideo).performClick()
+        handledByAnApp(Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:vid103n1")))
+        activity.findViewById<RecyclerView>(R.id.rvVideosList).itemAt(0).findViewById<View>(R.id.ivVideo).performClick()
         val app = shadow.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, app.action)
         assertEquals("vnd.youtube:vid103n1", app.dataString)
 
         // The first similar Drama is 101, whose own details screen opens.
-        row(activity, R.id.rvSimilarMovies, 0).findViewById<View>(R.id.cevgParent).performClick()
+        activity.findViewById<RecyclerView>(R.id.rvSimilarMovies).itemAt(0).findViewById<View>(R.id.cevgParent).performClick()
         val similar = shadow.nextStartedActivity
         assertEquals(MovieDetailActivity::class.java.name, similar.component!!.className)
         val next = Robolectric.buildActivity(MovieDetailActivity::class.java, similar).setup().get()
