@@ -4,11 +4,8 @@
 // 127.0.0.1 with -Djdk.net.hosts.file=target/stubs/hosts and trust target/stubs/keystore.p12 (both made
 // by build/android.py); the same key store is the HTTPS server's key.
 //
-// The HTTP/1.1 handling is a small one of its own rather than com.sun.net.httpserver: the JVM's
-// HttpURLConnection (Volley's HurlStack under Robolectric) sends a space of a URL as it is, e.g.
-// "GET /3/search/movie?query=silver harbor&api_key=... HTTP/1.1", and com.sun.net.httpserver then drops
-// everything between the first and the last space of the request line. A phone would send %20; here such
-// characters are percent-encoded on arrival.
+// The HTTP/1.1 handling is a small one of its own. Like a real server, it refuses (400) a request
+// target that is not a valid URI, e.g. one with a raw space in its query.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -260,26 +257,13 @@ public final class StubServers {
             if (service == null) {
                 return Response.text(404, "unknown host " + host);
             }
-            return service.answer(new Request(method, new URI(encodeTarget(target)), headers));
+            return service.answer(new Request(method, new URI(target), headers));
         } catch (URISyntaxException e) {
             return Response.text(400, "bad request target");
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             return Response.text(500, String.valueOf(e));
         }
-    }
-
-    /** Percent-encodes what a URI may not hold as it is (spaces, quotes, non-ASCII bytes, ...). */
-    private static String encodeTarget(String target) {
-        StringBuilder sb = new StringBuilder();
-        for (char c : target.toCharArray()) { // the line was read as ISO-8859-1: one char per byte
-            if (c <= 0x20 || c >= 0x7F || "\"<>\\^`{|}".indexOf(c) >= 0) {
-                sb.append(String.format("%%%02X", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     private static String readLine(InputStream in) throws IOException {
