@@ -2,7 +2,8 @@
 
 Unpacks every AAR that maven-dependency-plugin copied, puts their classes on the class path
 (target/classes, test ones in target/test-classes), makes their resources readable by Debian's
-aapt 1, packages the app's resources with them and tells Robolectric where the result is.
+aapt 1, packages the app's resources with them and tells Robolectric where the result is. It also writes
+the hosts file and certificate that let the tests reach the stand-in servers of stubs/stubserver.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
