@@ -3,6 +3,7 @@ package com.zenrenor.ramayan
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -97,6 +98,24 @@ class MovieDetailTest {
         assertEquals(WallpaperActivity::class.java.name, wallpapers.component!!.className)
         assertEquals("The Lighthouse Keeper's Long Winter Night", wallpapers.getStringExtra("title"))
         assertEquals("103", wallpapers.getStringExtra("movieId"))
+    }
+
+    @Test
+    fun backClosesTheLoadingDialogOfAFailedRequestThenLeavesTheScreen() {
+        // 999 is not in the catalogue, so the details request fails and the dialog stays open.
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity::class.java)
+        intent.putExtra("movieId", "999")
+        val activity = Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup().get()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            loading.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        }
+        assertFalse(loading.isShowing)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

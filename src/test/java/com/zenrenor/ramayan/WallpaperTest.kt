@@ -11,6 +11,7 @@ import com.zenrenor.ramayan.activity.WallpaperSetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,12 @@ class WallpaperTest {
         set.findViewById<View>(R.id.btnSetWallpaper).performClick()
         assertNotNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast())
+
+        // Back at the top left leaves the set screen, then the grid.
+        set.findViewById<View>(R.id.cevgBack).performClick()
+        assertTrue(set.isFinishing)
+        grid.findViewById<View>(R.id.cevgBack).performClick()
+        assertTrue(grid.isFinishing)
     }
 
     @Test

@@ -45,6 +45,7 @@ class WallpaperActivity : CustomActivity() {
         rvMain = findViewById(R.id.rvMain)
 
         tvNoResult = findViewById(R.id.tvNoResult)
+        findViewById<View>(R.id.cevgBack).setOnClickListener { onBackPressed() }
     }
 
     override fun onStart() {

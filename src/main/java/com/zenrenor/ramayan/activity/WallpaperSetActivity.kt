@@ -54,6 +54,7 @@ class WallpaperSetActivity : CustomActivity() {
         }
 
         tvTitle.text = title
+        findViewById<LinearLayout>(R.id.cevgBack).setOnClickListener { onBackPressed() }
     }
 
     override fun onStart() {

@@ -7,8 +7,7 @@ import com.zenrenor.ramayan.R
 import com.zenrenor.ramayan.databinding.DialogLoadingBinding
 
 /**
- * Shows message while a screen waits for data. It cannot be cancelled by the user; the screen
- * dismisses it when the data has arrived.
+ * Shows message while a screen waits for data. The screen dismisses it when the data has arrived.
  */
 class LoadingDialog(context: Context, private val message: String) : Dialog(context, R.style.dilog_theme) {
 
@@ -16,7 +15,6 @@ class LoadingDialog(context: Context, private val message: String) : Dialog(cont
         super.onCreate(savedInstanceState)
         val binding = DialogLoadingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setCancelable(false)
         binding.tvMessage.text = message
     }
 }
