@@ -33,10 +33,15 @@ class MovieDetailTest {
         startServers()
     }
 
-    private fun open(movieId: String): MovieDetailActivity {
+    /** The details screen as a list opens it, before its answer has arrived. */
+    private fun start(movieId: String): MovieDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity::class.java)
         intent.putExtra("movieId", movieId)
-        val activity = Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun open(movieId: String): MovieDetailActivity {
+        val activity = start(movieId)
         val title = activity.findViewById<TextView>(R.id.tvMovieTitle)
         waitUntil("details of $movieId") { title.text.isNotEmpty() }
         return activity
@@ -48,9 +53,7 @@ class MovieDetailTest {
 
     @Test
     fun detailsFillTheScreenAndItsLinksOpenTrailersSimilarMoviesDownloadsAndWallpapers() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity::class.java)
-        intent.putExtra("movieId", "103")
-        val activity = Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup().get()
+        val activity = start("103")
         val loading = ShadowDialog.getLatestDialog()
         // Shown in onCreate; the stand-in may answer while setup() still runs, so only its
         // closing after the details is checked.
@@ -103,9 +106,7 @@ class MovieDetailTest {
     @Test
     fun backClosesTheLoadingDialogOfAFailedRequestThenLeavesTheScreen() {
         // 999 is not in the catalogue, so the details request fails and the dialog stays open.
-        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity::class.java)
-        intent.putExtra("movieId", "999")
-        val activity = Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup().get()
+        val activity = start("999")
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
 
