@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.zenrenor.ramayan.activity.DownloadActivity
+import com.zenrenor.ramayan.adapter.TorrentAdapter
 import com.zenrenor.ramayan.dialog.LoadingDialog
 import com.zenrenor.ramayan.dialog.TorrentOptionDialog
 import org.junit.Assert.assertEquals
@@ -73,6 +74,23 @@ class DownloadTest {
         assertEquals(0, none.rvResult.adapter!!.itemCount)
         assertEquals(View.GONE, none.rvResult.visibility)
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.tvNoResult).visibility)
+    }
+
+    @Test
+    fun failedSearchOrMagnetLookupClosesTheLoadingDialogWithAMessage() {
+        // No network for the search service: open() returns once the dialog has closed.
+        withSetting("URL", "https://downloads.invalid/search/") { open("Silver Harbor") }
+        assertEquals("Error Occurred! Please try again later.", ShadowToast.getTextOfLatestToast())
+
+        // A torrent page that is gone gives no magnet.
+        ShadowToast.reset()
+        val activity = open("Silver Harbor")
+        (activity.rvResult.adapter as TorrentAdapter).torrents[0].url = "https://downloads.example/torrent/999"
+        activity.rvResult.itemAt(0).findViewById<View>(R.id.cevgParent).performClick()
+        val resolving = ShadowDialog.getLatestDialog()
+        waitUntil("the failed magnet lookup") { !resolving.isShowing }
+        assertEquals("Error Occurred! Please try again later.", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog() === resolving)
     }
 
     @Test

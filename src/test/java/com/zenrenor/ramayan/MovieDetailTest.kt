@@ -3,6 +3,7 @@ package com.zenrenor.ramayan
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailTest {
@@ -67,6 +69,7 @@ class MovieDetailTest {
         assertEquals("2016-11-25", text(activity, R.id.tvMovieReleasedDate))
         assertEquals("2 hr 22 mins", text(activity, R.id.tvMovieWatchTime))
         assertEquals("Drama", text(activity, R.id.tvMovieGenre))
+        assertEquals(listOf("18" to "Drama"), activity.movieDetails.genreIds.map { it.id to it.getText() })
         assertEquals("Released", text(activity, R.id.tvMovieStatus))
         assertEquals("Copperline Films", text(activity, R.id.tvMovieProduction))
 
@@ -104,12 +107,18 @@ class MovieDetailTest {
     }
 
     @Test
-    fun backClosesTheLoadingDialogOfAFailedRequestThenLeavesTheScreen() {
-        // 999 is not in the catalogue, so the details request fails and the dialog stays open.
-        val activity = start("999")
-        val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading.isShowing)
+    fun failedRequestClosesTheScreenWithAMessageAndBackClosesALoadingDialogThenTheScreen() {
+        // 999 is not in the catalogue, so the details request fails.
+        val failed = start("999")
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil("the failed details") { failed.isFinishing }
+        assertFalse(dialog.isShowing)
+        assertEquals("Error Occurred! Please try again later.", ShadowToast.getTextOfLatestToast())
 
+        val activity = open("101")
+        activity.showLoadingDialog("Loading ...")
+        shadowOf(Looper.getMainLooper()).idle()
+        val loading = ShadowDialog.getLatestDialog()
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
             loading.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         }

@@ -104,12 +104,24 @@ class OnboardingTest {
         name.findViewById<EditText>(R.id.etName).setText("Asha")
         name.findViewById<View>(R.id.tvNext).performClick()
         val start = next(name, StartActivity::class.java)
+        assertEquals("Asha", start.intent.getStringExtra("name"))
 
         start.findViewById<View>(R.id.start).performClick()
         assertFalse(start.getSharedPreferences("com.zenrenor.ramayan", Context.MODE_PRIVATE).getBoolean("isNew", true))
         assertFalse(next(start, MainActivity::class.java).isFinishing)
 
         next(launchSplash(), MainActivity::class.java)
+    }
+
+    @Test
+    fun failedGenreRequestTellsTheUserAndClosesTheSplash() {
+        // The catalogue refuses a revoked key, so the genre request fails.
+        withSetting("KEY", "revoked") {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            waitUntil("the splash to close") { splash.isFinishing }
+            assertEquals("Error Occurred! Please try again later.", ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(splash).peekNextStartedActivity())
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.adsutils.GetData
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,18 @@ fun RecyclerView.itemAt(position: Int): View {
     )
     layout(0, 0, 1080, 1920)
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Runs [block] with the app's remote setting [name] changed to [value], then puts it back. */
+fun withSetting(name: String, value: String, block: () -> Unit) {
+    GetData.load()
+    val old = GetData.EXTRA.getString(name)
+    GetData.EXTRA.put(name, value)
+    try {
+        block()
+    } finally {
+        GetData.EXTRA.put(name, old)
+    }
 }
 
 /** Makes an installed app handle [intent], as one would on a phone. */

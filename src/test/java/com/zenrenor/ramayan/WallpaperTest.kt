@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkDispatcher
 import com.zenrenor.ramayan.activity.WallpaperActivity
 import com.zenrenor.ramayan.activity.WallpaperSetActivity
 import org.junit.Assert.assertEquals
@@ -48,7 +49,12 @@ class WallpaperTest {
 
     @Test
     fun postersFillTheGridAndOneIsSetAsTheWallpaperAfterTheRewardedAd() {
+        // Opening more wallpaper screens starts no more request threads.
+        fun dispatchers() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher }
         val grid = open("Silver Harbor", "101")
+        val threads = dispatchers()
+        repeat(2) { open("Silver Harbor", "101") }
+        assertTrue(dispatchers() <= threads)
         waitUntil("posters of 101") { grid.rvMain.adapter?.itemCount == 4 }
         assertEquals(View.GONE, grid.findViewById<View>(R.id.tvNoResult).visibility)
         val tile = laidOut(grid.rvMain).findViewHolderForAdapterPosition(0)!!.itemView
@@ -90,5 +96,16 @@ class WallpaperTest {
             assertEquals(View.GONE, activity.rvMain.visibility)
             assertEquals("No any wallpaper available this time,\nSorry!", ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun settingBeforeTheImageHasArrivedShowsAnErrorAndKeepsTheWallpaper() {
+        // "/gone" is no image, so it never arrives.
+        val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperSetActivity::class.java)
+            .putExtra("title", "Silver Harbor").putExtra("wallpaperUrl", "/gone")
+        val set = Robolectric.buildActivity(WallpaperSetActivity::class.java, intent).setup().get()
+        set.findViewById<View>(R.id.btnSetWallpaper).performClick()
+        assertEquals("Error Occurred! Please try again later.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(WallpaperManager.getInstance(set)).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.custom.CustomActivity
@@ -74,6 +75,8 @@ class DownloadActivity : CustomActivity() {
             }
 
             override fun onError(error: Exception) {
+                stopLoadingDialog()
+                Toast.makeText(this@DownloadActivity, "Error Occurred! Please try again later.", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -100,6 +103,8 @@ class DownloadActivity : CustomActivity() {
                     }
 
                     override fun onError(error: Exception) {
+                        stopLoadingDialog()
+                        Toast.makeText(this@DownloadActivity, "Error Occurred! Please try again later.", Toast.LENGTH_SHORT).show()
                     }
                 })
             }

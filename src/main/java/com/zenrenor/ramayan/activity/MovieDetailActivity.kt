@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,8 +64,8 @@ class MovieDetailActivity : CustomActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_movie_detail)
-        // The dialog is opened before the request and closed only at the end of setMovieData,
-        // after all views are filled.
+        // The dialog is opened before the request and closed at the end of setMovieData, after all
+        // views are filled, or when the request fails.
         showLoadingDialog("Loading ...")
         init()
         // Get MovieId of Clicked Movie
@@ -80,7 +81,12 @@ class MovieDetailActivity : CustomActivity() {
                 setMovieData(movieDetails)
             }
 
-            override fun onError(error: Exception) {}
+            override fun onError(error: Exception) {
+                stopLoadingDialog()
+                Toast.makeText(this@MovieDetailActivity, "Error Occurred! Please try again later.", Toast.LENGTH_SHORT).show()
+                // Without details the buttons have nothing to act on, so the screen closes.
+                finish()
+            }
         })
     }
 

@@ -2,6 +2,7 @@ package com.zenrenor.ramayan.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 
 import com.custom.CustomActivity
 import com.facebook.ads.AdSettings
@@ -51,9 +52,11 @@ class SplashActivity : CustomActivity(10), CustomActivity.OnFetchDataListener {
                 startApp() // start app here
             }
 
-            // On failure startApp is never called, so the app stays on this screen.
+            // On failure startApp is never called; the user is told and the splash closes.
             override fun onError(error: Exception) {
                 error.printStackTrace()
+                Toast.makeText(this@SplashActivity, "Error Occurred! Please try again later.", Toast.LENGTH_SHORT).show()
+                finish()
             }
         })
     }

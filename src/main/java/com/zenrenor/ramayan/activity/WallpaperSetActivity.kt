@@ -87,9 +87,11 @@ class WallpaperSetActivity : CustomActivity() {
         val wallpaperManager = WallpaperManager.getInstance(this)
         btnSetWallpaper.setOnClickListener {
             showRewardAds(this, object : AdsManager.OnRewardAdsListener{
-                // The wallpaper is applied only after a reward is earned. A failed reward ad shows
-                // an error and leaves the wallpaper unchanged.
+                // The wallpaper is applied only after a reward is earned. A failed reward ad, or a
+                // reward earned before the image has arrived, shows an error and leaves the wallpaper
+                // unchanged.
                 override fun onRewardEarned() {
+                    if (!::bitmap.isInitialized) return onRewardedError()
                     wallpaperManager
                         .setStream(bitmap2InputStream(bitmap))
                     val toast =

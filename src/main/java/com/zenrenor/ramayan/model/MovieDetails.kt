@@ -23,7 +23,7 @@ class MovieDetails @Throws(JSONException::class) constructor(var id: String, var
         for (i in 0 until genreIdArray.length()) {
             val genre = genreIdArray.getJSONObject(i)
 
-            genreIds.add(Genre(genre.optString("name", ""), genre.optString("id", "")))
+            genreIds.add(Genre(genre.optString("id", ""), genre.optString("name", "")))
             sbGenre.append(genre.optString("name", "")).append(",")
         }
 

@@ -9,7 +9,6 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zenrenor.ramayan.model.Genre
 import com.zenrenor.ramayan.model.Movie
 import com.zenrenor.ramayan.model.MovieDetails
@@ -35,10 +34,12 @@ class ApiCall(private var context: Context) {
 	private val network = BasicNetwork(HurlStack())
 
 	init {
-		// start() launches the cache and network dispatchers. Listeners are later called on the
-		// main thread, and each fetch method returns before its response arrives.
-		requestQueue = RequestQueue(cache, network).apply {
+		// start() launches the cache and network dispatchers once; every ApiCall after the first
+		// shares that queue. Listeners are later called on the main thread, and each fetch method
+		// returns before its response arrives.
+		requestQueue = sharedQueue ?: RequestQueue(cache, network).apply {
 			start()
+			sharedQueue = this
 		}
 	}
 
@@ -410,6 +411,7 @@ class ApiCall(private var context: Context) {
 	companion object {
 		val IMAGE_BASE_URL = "http://image.tmdb.org/t/p/w185"
 		val IMAGE_ORIGINAL_URL = "http://image.tmdb.org/t/p/original"
+		private var sharedQueue: RequestQueue? = null
 	}
 
 	interface MovieDetailsListener {
@@ -420,10 +422,6 @@ class ApiCall(private var context: Context) {
 	fun getMovieWallpapers(movieId: String, listener: MovieWallpaperListener) {
 
 		val url = baseUrl + "movie/${movieId}/images"
-
-		// This request goes through its own queue from Volley.newRequestQueue, not the shared
-		// requestQueue.
-		val requestQueue = Volley.newRequestQueue(context)
 
 		val stringRequest = object : StringRequest(Method.GET, url,
 			Response.Listener { response ->

@@ -37,7 +37,7 @@ class EnterNameActivity : CustomActivity() {
                 val bundle = Bundle()
                 bundle.putString("name", binding.etName.text.toString().trim())
                 // This screen is not finished, so going back from the next screen returns here.
-                startAdsActivity(Intent(this, StartActivity::class.java))
+                startAdsActivity(Intent(this, StartActivity::class.java).putExtras(bundle))
             }
         }
     }
