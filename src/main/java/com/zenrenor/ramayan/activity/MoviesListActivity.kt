@@ -174,7 +174,8 @@ class MoviesListActivity : CustomActivity() {
                 // Zero only when the last child's bottom edge is exactly at the viewport bottom.
                 // For example, bottom 2400, height 800 and scrollY 1600 give 0.
                 val diff: Int = (view.bottom - (nsvMain.height + nsvMain.scrollY))
-                if (diff == 0) {
+                // The loader shows while a page is on its way, so a repeated event asks for no other.
+                if (diff == 0 && pvgLoader.visibility != View.VISIBLE) {
                     if (page < maxPage) {
                         pvgLoader.visibility = View.VISIBLE
                         // Incremented before the request, so the call fetches the next page.
@@ -204,7 +205,8 @@ class MoviesListActivity : CustomActivity() {
             }
 
             override fun onError(error: Exception) {
-
+                pvgLoader.visibility = View.GONE
+                page--
             }
         }, page, query)
     }
@@ -220,7 +222,8 @@ class MoviesListActivity : CustomActivity() {
             }
 
             override fun onError(error: Exception) {
-
+                pvgLoader.visibility = View.GONE
+                page--
             }
         }, page)
     }

@@ -19,7 +19,9 @@ class Movie(var genreIdArray: JSONArray, var id: String, var posterPath: String,
     }
 
     override fun equals(other: Any?): Boolean {
-        return if (this === other) true else id == (other as Movie).id
+        return if (this === other) true else id == (other as? Movie)?.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 
 }

@@ -95,6 +95,7 @@ class CountrySelectActivity : CustomActivity() {
         val stringRequest = StringRequest(
             Request.Method.GET, url,
             { response ->
+                requestQueue.stop()
                 stopLoadingDialog()
                 // A body that is not a JSON object throws here instead of reaching the list setup.
                 val jsonObject = JSONObject(response)
@@ -102,6 +103,7 @@ class CountrySelectActivity : CustomActivity() {
             },
             {
                 error ->
+                requestQueue.stop()
                 stopLoadingDialog()
                 Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
             })
