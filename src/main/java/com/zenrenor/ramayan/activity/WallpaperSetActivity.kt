@@ -49,8 +49,7 @@ class WallpaperSetActivity : CustomActivity() {
         // Shorten long titles to 22 characters with an ellipsis
         if (title.length > 22) {
             // A 30-character title becomes its first 22 characters plus "...", 25 in all.
-            val vbNew = title.substring(0, 22)
-            title = "$vbNew..."
+            title = title.substring(0, 22) + "..."
         }
 
         tvTitle.text = title

@@ -22,18 +22,18 @@ import java.util.ArrayList
 class HomeMovieAdapter(
     private var listener: OnMovieClickListener,
 ) :
-    RecyclerView.Adapter<HomeMovieAdapter.VideoHolder>() {
+    RecyclerView.Adapter<HomeMovieAdapter.MovieHolder>() {
 
-    var videoList: ArrayList<Movie> = ArrayList()
+    var movieList: ArrayList<Movie> = ArrayList()
 
     /**
-     * videoList is cleared and refilled in place, so the old contents are copied first. DiffUtil
+     * movieList is cleared and refilled in place, so the old contents are copied first. DiffUtil
      * then compares that copy with newList and sends granular updates instead of a full refresh.
      */
     fun updateItems(newList: ArrayList<Movie>) {
-        val oldList = ArrayList<Movie>(videoList)
-        videoList.clear()
-        videoList.addAll(newList)
+        val oldList = ArrayList<Movie>(movieList)
+        movieList.clear()
+        movieList.addAll(newList)
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int {
                 return oldList.size
@@ -63,7 +63,7 @@ class HomeMovieAdapter(
         fun onNoMovieClick()
     }
 
-    class VideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MovieHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ivPoster: SimpleDraweeView = itemView.findViewById(R.id.ivPoster)
         var tvRating: TextView = itemView.findViewById(R.id.tvRating)
         var cevgParent: LinearLayout = itemView.findViewById(R.id.cevgParent)
@@ -72,18 +72,18 @@ class HomeMovieAdapter(
         var sibMore: ImageView = itemView.findViewById(R.id.sibMore)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): VideoHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MovieHolder {
         val view =
             LayoutInflater.from(viewGroup.context).inflate(R.layout.list_home_movie, viewGroup, false)
-        return VideoHolder(view)
+        return MovieHolder(view)
     }
 
     override fun getItemCount(): Int {
-        return videoList.size
+        return movieList.size
     }
 
-    override fun onBindViewHolder(holder: VideoHolder, position: Int) {
-        val movie = videoList[position]
+    override fun onBindViewHolder(holder: MovieHolder, position: Int) {
+        val movie = movieList[position]
         holder.itemView.setOnClickListener {
 
         }

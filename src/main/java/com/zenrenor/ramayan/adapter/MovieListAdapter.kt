@@ -21,19 +21,19 @@ import java.util.ArrayList
  */
 class MovieListAdapter(
     var context: Context,
-    var videoList: ArrayList<Movie>,
+    var movieList: ArrayList<Movie>,
     private var listener: OnMovieClickListener,
 ) :
-    RecyclerView.Adapter<MovieListAdapter.VideoHolder>() {
+    RecyclerView.Adapter<MovieListAdapter.MovieHolder>() {
     /**
      * 10dp in pixels, truncated. At density 2.75 this gives 27.
      */
     private val paddingPixel = (10 * context.resources.displayMetrics.density).toInt()
     @SuppressLint("SetTextI18n")
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): VideoHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MovieHolder {
         val view =
             LayoutInflater.from(viewGroup.context).inflate(R.layout.list_movies, viewGroup, false)
-        return VideoHolder(view)
+        return MovieHolder(view)
     }
 
     interface OnMovieClickListener {
@@ -41,11 +41,11 @@ class MovieListAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: VideoHolder, position: Int) {
+    override fun onBindViewHolder(holder: MovieHolder, position: Int) {
         // Reset on every bind, since reused holders keep whatever visibility they had before.
         holder.llNativeAdView.visibility = View.GONE
         holder.cevgParent.visibility = View.VISIBLE
-        val movie = videoList[position]
+        val movie = movieList[position]
         // Tapping the row or cevgParent both report the same movie.
         holder.itemView.setOnClickListener {
             listener.onMovieClick(movie)
@@ -79,10 +79,10 @@ class MovieListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return videoList.size
+        return movieList.size
     }
 
-    class VideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MovieHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ivPoster: SimpleDraweeView = itemView.findViewById(R.id.ivPoster)
         var tvRating: TextView = itemView.findViewById(R.id.tvRating)
         var tvMovieName: TextView = itemView.findViewById(R.id.tvMovieName)

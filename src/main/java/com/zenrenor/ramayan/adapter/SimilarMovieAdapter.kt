@@ -19,9 +19,9 @@ import java.util.ArrayList
  * here.
  */
 class SimilarMovieAdapter(
-    var videoList: ArrayList<Movie>,
+    var movieList: ArrayList<Movie>,
     private var listener: OnMovieClickListener,
-) : RecyclerView.Adapter<SimilarMovieAdapter.VideoHolder>() {
+) : RecyclerView.Adapter<SimilarMovieAdapter.MovieHolder>() {
 
     interface OnMovieClickListener {
         fun onMovieClick(movie: Movie)
@@ -31,25 +31,25 @@ class SimilarMovieAdapter(
      * Binds only the views this adapter changes. tvTitle in the shared layout keeps its layout
      * defaults.
      */
-    class VideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MovieHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ivPoster: SimpleDraweeView = itemView.findViewById(R.id.ivPoster)
         var tvRating: TextView = itemView.findViewById(R.id.tvRating)
         var cevgParent: LinearLayout = itemView.findViewById(R.id.cevgParent)
         var llMore: LinearLayout = itemView.findViewById(R.id.llMore)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): VideoHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MovieHolder {
         val view =
             LayoutInflater.from(viewGroup.context).inflate(R.layout.list_home_movie, viewGroup, false)
-        return VideoHolder(view)
+        return MovieHolder(view)
     }
 
     override fun getItemCount(): Int {
-        return videoList.size
+        return movieList.size
     }
 
-    override fun onBindViewHolder(holder: VideoHolder, position: Int) {
-        val movie = videoList[position]
+    override fun onBindViewHolder(holder: MovieHolder, position: Int) {
+        val movie = movieList[position]
         holder.itemView.setOnClickListener {
 
         }

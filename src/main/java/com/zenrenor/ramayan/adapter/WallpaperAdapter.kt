@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide
 import com.zenrenor.ramayan.R
 import com.zenrenor.ramayan.utils.ApiCall
 
-class WallpaperAdapter(val context : Context, val wallpapers:ArrayList<String>,var listener: OnWallpaperClickListener) : RecyclerView.Adapter<WallpaperAdapter.VideoHolder>() {
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): VideoHolder {
-        return VideoHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.list_wallpaper, viewGroup, false))
+class WallpaperAdapter(val context : Context, val wallpapers:ArrayList<String>,var listener: OnWallpaperClickListener) : RecyclerView.Adapter<WallpaperAdapter.WallpaperHolder>() {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): WallpaperHolder {
+        return WallpaperHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.list_wallpaper, viewGroup, false))
 
     }
 
@@ -22,7 +22,7 @@ class WallpaperAdapter(val context : Context, val wallpapers:ArrayList<String>,v
         return wallpapers.size
     }
 
-    override fun onBindViewHolder(holder: VideoHolder, i: Int) {
+    override fun onBindViewHolder(holder: WallpaperHolder, i: Int) {
         val wallpaper = wallpapers[i]
        // The listener receives the raw list entry, not the full image URL.
        holder.itemView.setOnClickListener { listener.onWallpaperClick(wallpaper) }
@@ -34,7 +34,7 @@ class WallpaperAdapter(val context : Context, val wallpapers:ArrayList<String>,v
 
 
 
-    class VideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class WallpaperHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ivWallpaper : ImageView = itemView.findViewById(R.id.ivWallpaper)
     }
 

@@ -16,7 +16,7 @@ class AgeSelectActivity : CustomActivity() {
      * set back to true, and a recreated activity starts with it true again, matching the freshly
      * inflated, unselected backgrounds.
      */
-    private var flag = true
+    private var noAgeChosen = true
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so the banner is requested again each time the screen becomes
@@ -37,7 +37,7 @@ class AgeSelectActivity : CustomActivity() {
         // The ids keep underscores (tv18_29), while view binding exposes them in camel case
         // (tv1829).
         val listener: (View) -> Unit = {
-            flag = false
+            noAgeChosen = false
             when (it.id) {
                 R.id.tvLess18 -> {
                     binding.tvLess18.setBackgroundResource(R.drawable.bg_selected)
@@ -103,7 +103,7 @@ class AgeSelectActivity : CustomActivity() {
         binding.tv60above.setOnClickListener(listener)
 
         binding.tvNext.setOnClickListener {
-            if (flag) {
+            if (noAgeChosen) {
                 Toast.makeText(this, "Please select your age group", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
