@@ -196,7 +196,7 @@ class MoviesListActivity : CustomActivity() {
 
     private fun callForMoviesBySearch() {
         ApiCall(this).getSearchMovieList(genres, object : ApiCall.MovieListResponseListener {
-            override fun movieListResponse(movies: java.util.ArrayList<Movie>) {
+            override fun movieListResponse(movies: ArrayList<Movie>) {
                 setMovies(movies)
             }
 
@@ -213,7 +213,7 @@ class MoviesListActivity : CustomActivity() {
 
     private fun callForMoviesByGenre() {
         ApiCall(this).getMovieListByGenre(genre, object : ApiCall.MovieListResponseListener {
-            override fun movieListResponse(movies: java.util.ArrayList<Movie>) {
+            override fun movieListResponse(movies: ArrayList<Movie>) {
                 setMovies(movies)
             }
 

@@ -357,7 +357,7 @@ class ApiCall(private var context: Context) {
 					var similarMoviesArray = jsonObject.optJSONObject("similar").getJSONArray("results")
 					// A missing production_companies array throws JSONException, and no details
 					// are delivered.
-					var production = jsonObject.getJSONArray("production_companies");
+					var production = jsonObject.getJSONArray("production_companies")
 					listener.movieDetailsResponse(
 						MovieDetails(
 							id,
@@ -476,7 +476,7 @@ class ApiCall(private var context: Context) {
 		val search3 = search2.replace(" ", "%20")
 
 
-		val url = GetData.EXTRA.getString("URL") + (search3).toString()
+		val url = GetData.EXTRA.getString("URL") + search3
 
 		val stringRequest = StringRequest(
 			Request.Method.GET, url,
@@ -548,7 +548,7 @@ class ApiCall(private var context: Context) {
 						listener.magnetResponse(magnet)
 					} else {
 						// A false status is reported as a bare Exception with no message.
-						listener.onError(java.lang.Exception())
+						listener.onError(Exception())
 					}
 				} catch (
 					e: JSONException
@@ -565,7 +565,7 @@ class ApiCall(private var context: Context) {
 
 	interface MagnetResponseListener {
 		fun magnetResponse(magnet: String)
-		fun onError(e: java.lang.Exception)
+		fun onError(e: Exception)
 	}
 
 
